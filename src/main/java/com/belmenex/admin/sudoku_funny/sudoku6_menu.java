@@ -1,0 +1,10 @@
+package com.belmenex.admin.sudoku_funny;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * The 6x6 grid menu. Nothing of what it shows is known yet, so it opens as a plain screen
+ * titled by its manifest label.
+ */
+public class sudoku6_menu extends AppCompatActivity {
+}

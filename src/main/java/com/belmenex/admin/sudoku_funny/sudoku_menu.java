@@ -16,33 +16,20 @@ public class sudoku_menu extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sudoku_menu);
-        findViewById(R.id.btn_kolay).setOnClickListener(new View.OnClickListener()
+        zorluk_sec(R.id.btn_kolay, islemler_menu.class, "1");
+        zorluk_sec(R.id.btn_orta, sudoku_menu_orta.class, "2");
+        zorluk_sec(R.id.btn_zor, sudoku_menu_zor.class, "3");
+    }
+    // Opens the difficulty's menu with its value
+    private void zorluk_sec(int button, final Class<?> menu, final String sudoku_kolay_orta_zor)
+    {
+        findViewById(button).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                Intent intocan = new Intent(sudoku_menu.this, islemler_menu.class);
-                intocan.putExtra("sudoku_kolay_orta_zor", "1");
-                startActivity(intocan);
-            }
-        });
-        findViewById(R.id.btn_orta).setOnClickListener(new View.OnClickListener()
-        {
-            @Override
-            public void onClick(View v)
-            {
-                Intent intocan = new Intent(sudoku_menu.this, sudoku_menu_orta.class);
-                intocan.putExtra("sudoku_kolay_orta_zor", "2");
-                startActivity(intocan);
-            }
-        });
-        findViewById(R.id.btn_zor).setOnClickListener(new View.OnClickListener()
-        {
-            @Override
-            public void onClick(View v)
-            {
-                Intent intocan = new Intent(sudoku_menu.this, sudoku_menu_zor.class);
-                intocan.putExtra("sudoku_kolay_orta_zor", "3");
+                Intent intocan = new Intent(sudoku_menu.this, menu);
+                intocan.putExtra("sudoku_kolay_orta_zor", sudoku_kolay_orta_zor);
                 startActivity(intocan);
             }
         });

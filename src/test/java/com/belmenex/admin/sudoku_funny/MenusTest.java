@@ -33,6 +33,8 @@ import dorbevan.childrenedu.sudoku4_menu;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
+    private static final int[] DIFFICULTIES = {R.id.btn_kolay, R.id.btn_orta, R.id.btn_zor};
+
     /** Clicks a grid button: it blinks and opens its grid menu, which opens from that Intent. */
     private static Intent click(Activity menu, int button, Class<?> grid) throws ClassNotFoundException {
         View view = menu.findViewById(button);
@@ -85,9 +87,8 @@ public class MenusTest {
 
     @Test
     public void eachMenuShakesItsDifficultyAtOnceAndEveryFourSeconds() throws Exception {
-        int[] difficulties = {R.id.btn_kolay, R.id.btn_orta, R.id.btn_zor};
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int difficulty : difficulties) {
+        for (int difficulty : DIFFICULTIES) {
             Intent intent = pick(difficulty);
             long created = System.currentTimeMillis();
             // Not made visible: a drawn frame could end a shake before it is seen.
@@ -112,8 +113,7 @@ public class MenusTest {
 
     @Test
     public void gridClicksRollForAnInterstitialAndAClosedOneIsReplaced() throws ClassNotFoundException {
-        int[] difficulties = {R.id.btn_kolay, R.id.btn_orta, R.id.btn_zor};
-        for (int difficulty : difficulties) {
+        for (int difficulty : DIFFICULTIES) {
             ShadowLog.clear();
             View five = open(pick(difficulty)).findViewById(R.id.btn_5);
             List<String> lines = adLines();
@@ -130,7 +130,6 @@ public class MenusTest {
                 assertEquals("interstitial loaded: YOUR_AD_UNIT_ID", lines.get(i + 1));
             }
         }
-        ShadowLog.clear();
         View six = open(pick(R.id.btn_kolay)).findViewById(R.id.btn_6);
         ShadowLog.clear();
         for (int i = 0; i < 400; i++) {

@@ -43,6 +43,7 @@ public class sudoku_menu_orta extends AppCompatActivity
     }
 String sudoku_kolay_orta_zor= "1";
     InterstitialAd mInterstitialAd;
+    private Timer timer;
     private AdView mAdView;
     /**
      * Both this request and the banner request carry the child-directed and under-age-of-consent
@@ -95,7 +96,7 @@ String sudoku_kolay_orta_zor= "1";
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sudoku_menu_orta);
         // Shake the difficulty button every 4 seconds
-        Timer timer = new Timer();
+        timer = new Timer();
         // The Timer thread cannot touch views, so each tick only posts a message and the shake
         // runs in handleMessage on the main thread. First tick is immediate (delay 0), then every
         // 4000 ms.
@@ -158,6 +159,12 @@ String sudoku_kolay_orta_zor= "1";
         });
 
 
+    }
+    @Override
+    protected void onDestroy() {
+        // Ends the Timer thread, which would otherwise keep posting and hold this activity.
+        timer.cancel();
+        super.onDestroy();
     }
     private class ExeTimerTask extends TimerTask
     {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -85,29 +86,39 @@ public class MenusTest {
         assertNull(next.getStringExtra(KEY));
     }
 
-    @Test
-    public void eachMenuShakesItsDifficultyAtOnceAndEveryFourSeconds() throws Exception {
+    /** Runs the main looper for up to ms milliseconds; returns when the view started a shake. */
+    private static List<Long> shakes(View view, long ms, int most) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long start = System.currentTimeMillis();
+        List<Long> shakes = new ArrayList<>();
+        while (shakes.size() < most && System.currentTimeMillis() - start < ms) {
+            if (view.getAnimation() instanceof TranslateAnimation) {
+                shakes.add(System.currentTimeMillis());
+                view.clearAnimation();
+            } else if (looper.isIdle()) {
+                Thread.sleep(10);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        return shakes;
+    }
+
+    @Test
+    public void eachMenuShakesItsDifficultyAtOnceAndEveryFourSecondsUntilDestroyed() throws Exception {
         for (int difficulty : DIFFICULTIES) {
             Intent intent = pick(difficulty);
             long created = System.currentTimeMillis();
             // Not made visible: a drawn frame could end a shake before it is seen.
-            View view = build(intent).create().start().resume().get().findViewById(difficulty);
-            List<Long> shakes = new ArrayList<>();
-            while (shakes.size() < 2 && System.currentTimeMillis() - created < 10000) {
-                if (view.getAnimation() instanceof TranslateAnimation) {
-                    shakes.add(System.currentTimeMillis());
-                    view.clearAnimation();
-                } else if (looper.isIdle()) {
-                    Thread.sleep(10);
-                } else {
-                    looper.runOneTask();
-                }
-            }
+            ActivityController<? extends Activity> menu = build(intent).create().start().resume();
+            View view = menu.get().findViewById(difficulty);
+            List<Long> shakes = shakes(view, 10000, 2);
             assertEquals(2, shakes.size());
             assertTrue(shakes.get(0) - created < 3000);
             long period = shakes.get(1) - shakes.get(0);
             assertTrue(period > 3000 && period < 6000);
+            menu.pause().stop().destroy();
+            assertTrue(shakes(view, 5000, 1).isEmpty());
         }
     }
 

@@ -86,7 +86,7 @@ public class MenusTest {
         assertNull(next.getStringExtra(KEY));
     }
 
-    /** Runs the main looper for up to ms milliseconds; returns when the view started a shake. */
+    /** Runs the main looper for up to ms milliseconds or most shakes; returns the times the view started one. */
     private static List<Long> shakes(View view, long ms, int most) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long start = System.currentTimeMillis();

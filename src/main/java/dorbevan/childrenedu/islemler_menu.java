@@ -121,8 +121,8 @@ public class islemler_menu extends AppCompatActivity {
         // non-null here, so this screen has to be started with extras. A missing key leaves the
         // field null, and null is then forwarded to the 5 and 6 menus.
         sudoku_kolay_orta_zor = getIntent().getExtras().getString("sudoku_kolay_orta_zor");
-        ImageView buttonA_1 = (ImageView) findViewById(R.id.btn_3);
-        buttonA_1.setOnClickListener(new View.OnClickListener()
+        ImageView buttonA_3 = (ImageView) findViewById(R.id.btn_3);
+        buttonA_3.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)

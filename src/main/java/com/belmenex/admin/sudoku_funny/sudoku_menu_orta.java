@@ -123,8 +123,8 @@ String sudoku_kolay_orta_zor= "1";
 
 
 
-        ImageView buttonA_1 = (ImageView) findViewById(R.id.btn_5);
-        buttonA_1.setOnClickListener(new View.OnClickListener()
+        ImageView buttonA_5 = (ImageView) findViewById(R.id.btn_5);
+        buttonA_5.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)

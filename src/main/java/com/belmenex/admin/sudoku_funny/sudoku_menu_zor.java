@@ -123,8 +123,8 @@ public class sudoku_menu_zor extends AppCompatActivity
 
 
 
-        ImageView buttonA_1 = (ImageView) findViewById(R.id.btn_5);
-        buttonA_1.setOnClickListener(new View.OnClickListener()
+        ImageView buttonA_5 = (ImageView) findViewById(R.id.btn_5);
+        buttonA_5.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)

@@ -33,10 +33,10 @@ public class islemler_menu extends AppCompatActivity {
         public void handleMessage(Message msg)
         {
             super.handleMessage(msg);
-            startAnimation_begen();
+            startAnimation_shake();
         }
     };
-    public void startAnimation_begen()
+    public void startAnimation_shake()
     {
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
         findViewById(R.id.btn_kolay).clearAnimation();

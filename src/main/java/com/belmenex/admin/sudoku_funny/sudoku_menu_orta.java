@@ -32,10 +32,10 @@ public class sudoku_menu_orta extends AppCompatActivity
         public void handleMessage(Message msg)
         {
             super.handleMessage(msg);
-            startAnimation_begen();
+            startAnimation_shake();
         }
     };
-    public void startAnimation_begen()
+    public void startAnimation_shake()
     {
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
         findViewById(R.id.btn_orta).clearAnimation();

@@ -130,9 +130,9 @@ public class islemler_menu extends AppCompatActivity {
                 // The ad roll happens before the blink and navigation, so a shown interstitial
                 // sits over the next screen as it opens.
                 reklam_goster();
-                Animation anim_scale_az =AnimationUtils.loadAnimation(islemler_menu.this, R.anim.blink_tek );
+                Animation anim_blink =AnimationUtils.loadAnimation(islemler_menu.this, R.anim.blink_tek );
                 findViewById(R.id.btn_3).clearAnimation();
-                findViewById(R.id.btn_3).startAnimation(anim_scale_az);
+                findViewById(R.id.btn_3).startAnimation(anim_blink);
                 // The 3 and 4 menus are started without the difficulty extra; only the 5 and 6
                 // menus receive it.
                 Intent intocan = new Intent(islemler_menu.this,sudoku3_menu.class );
@@ -147,9 +147,9 @@ public class islemler_menu extends AppCompatActivity {
             public void onClick(View v)
             {
                 reklam_goster();
-                Animation anim_scale_az =AnimationUtils.loadAnimation(islemler_menu.this, R.anim.blink_tek );
+                Animation anim_blink =AnimationUtils.loadAnimation(islemler_menu.this, R.anim.blink_tek );
                 findViewById(R.id.btn_4).clearAnimation();
-                findViewById(R.id.btn_4).startAnimation(anim_scale_az);
+                findViewById(R.id.btn_4).startAnimation(anim_blink);
                 Intent intocan = new Intent(islemler_menu.this,sudoku4_menu.class );
                 startActivity(intocan);
             }
@@ -162,9 +162,9 @@ public class islemler_menu extends AppCompatActivity {
             public void onClick(View v)
             {
                 reklam_goster();
-                Animation anim_scale_az =AnimationUtils.loadAnimation(islemler_menu.this, R.anim.blink_tek );
+                Animation anim_blink =AnimationUtils.loadAnimation(islemler_menu.this, R.anim.blink_tek );
                 findViewById(R.id.btn_5).clearAnimation();
-                findViewById(R.id.btn_5).startAnimation(anim_scale_az);
+                findViewById(R.id.btn_5).startAnimation(anim_blink);
                 Intent intocan = new Intent(islemler_menu.this,sudoku5_menu.class );
                 intocan.putExtra("sudoku_kolay_orta_zor", sudoku_kolay_orta_zor);
                 startActivity(intocan);
@@ -177,9 +177,9 @@ public class islemler_menu extends AppCompatActivity {
             public void onClick(View v)
             {
                 // This button does not roll for an interstitial, unlike the other three.
-                Animation anim_scale_az =AnimationUtils.loadAnimation(islemler_menu.this, R.anim.blink_tek );
+                Animation anim_blink =AnimationUtils.loadAnimation(islemler_menu.this, R.anim.blink_tek );
                 findViewById(R.id.btn_6).clearAnimation();
-                findViewById(R.id.btn_6).startAnimation(anim_scale_az);
+                findViewById(R.id.btn_6).startAnimation(anim_blink);
                 Intent intocan = new Intent(islemler_menu.this,sudoku6_menu.class );
                 intocan.putExtra("sudoku_kolay_orta_zor", sudoku_kolay_orta_zor);
                 startActivity(intocan);

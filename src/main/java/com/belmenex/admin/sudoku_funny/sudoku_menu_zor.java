@@ -132,9 +132,9 @@ public class sudoku_menu_zor extends AppCompatActivity
                 // The ad roll happens before the blink and navigation, so a shown interstitial
                 // sits over the next screen as it opens.
                 reklam_goster();
-                Animation anim_scale_az =AnimationUtils.loadAnimation(sudoku_menu_zor.this, R.anim.blink_tek );
+                Animation anim_blink =AnimationUtils.loadAnimation(sudoku_menu_zor.this, R.anim.blink_tek );
                 findViewById(R.id.btn_5).clearAnimation();
-                findViewById(R.id.btn_5).startAnimation(anim_scale_az);
+                findViewById(R.id.btn_5).startAnimation(anim_blink);
                 Intent intocan = new Intent(sudoku_menu_zor.this,sudoku5_menu.class );
                 // Passes the difficulty value on unchanged to the grid menu.
                 intocan.putExtra("sudoku_kolay_orta_zor", sudoku_kolay_orta_zor);
@@ -149,9 +149,9 @@ public class sudoku_menu_zor extends AppCompatActivity
             public void onClick(View v)
             {
                 reklam_goster();
-                Animation anim_scale_az =AnimationUtils.loadAnimation(sudoku_menu_zor.this, R.anim.blink_tek );
+                Animation anim_blink =AnimationUtils.loadAnimation(sudoku_menu_zor.this, R.anim.blink_tek );
                 findViewById(R.id.btn_6).clearAnimation();
-                findViewById(R.id.btn_6).startAnimation(anim_scale_az);
+                findViewById(R.id.btn_6).startAnimation(anim_blink);
                 Intent intocan = new Intent(sudoku_menu_zor.this,sudoku6_menu.class );
                 intocan.putExtra("sudoku_kolay_orta_zor", sudoku_kolay_orta_zor);
                 startActivity(intocan);

@@ -102,7 +102,7 @@ public class sudoku_menu_zor extends AppCompatActivity
         // 4000 ms.
         timer.schedule(new ExeTimerTask(), 0, 4000);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView3);
+        mAdView = (AdView) findViewById(R.id.adView3);
 
         Bundle extras = new Bundle();
         extras.putBoolean("tag_for_under_age_of_consent", true);
